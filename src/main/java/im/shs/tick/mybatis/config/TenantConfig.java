@@ -5,12 +5,15 @@ import com.baomidou.mybatisplus.extension.plugins.PaginationInterceptor;
 import com.baomidou.mybatisplus.extension.plugins.tenant.TenantSqlParser;
 
 import im.shs.tick.mybatis.handler.TenantHandler;
+import im.shs.tick.tenant.TenantProperties;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import org.springframework.boot.autoconfigure.AutoConfigureBefore;
 import org.springframework.boot.autoconfigure.condition.ConditionalOnMissingBean;
 import org.springframework.boot.autoconfigure.condition.ConditionalOnProperty;
+import org.springframework.boot.context.properties.EnableConfigurationProperties;
 import org.springframework.context.annotation.Bean;
 import org.springframework.context.annotation.Configuration;
 import org.springframework.context.annotation.Primary;
@@ -20,6 +23,8 @@ import org.springframework.context.annotation.Primary;
  */
 @Configuration
 @ConditionalOnProperty(value = "tick.config.tenant.enabled", havingValue = "true")
+@EnableConfigurationProperties(TenantProperties.class)
+@AutoConfigureBefore(MybatisPlusConfig.class)
 public class TenantConfig {
 
     @Bean

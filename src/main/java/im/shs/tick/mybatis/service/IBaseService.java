@@ -40,7 +40,7 @@ public interface IBaseService<T> extends IService<T> {
      */
     @Transactional(rollbackFor = {Exception.class})
     default boolean saveIgnoreBatch(Collection<T> entityList) {
-        return saveIgnoreBatch(entityList, 1000);
+        return saveIgnoreBatch(entityList, DEFAULT_BATCH_SIZE);
     }
 
     /**
@@ -58,6 +58,6 @@ public interface IBaseService<T> extends IService<T> {
      */
     @Transactional(rollbackFor = {Exception.class})
     default boolean saveReplaceBatch(Collection<T> entityList) {
-        return saveReplaceBatch(entityList, 1000);
+        return saveReplaceBatch(entityList, DEFAULT_BATCH_SIZE);
     }
 }

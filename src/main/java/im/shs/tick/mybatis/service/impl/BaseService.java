@@ -46,8 +46,8 @@ public class BaseService<M extends BaseMapper<T>, T> extends ServiceImpl<M, T> i
         String sqlStatement = mySqlStatement(sqlMethod);
         try (SqlSession batchSqlSession = sqlSessionBatch()) {
             int i = 0;
-            for (T anEntityList : entityList) {
-                batchSqlSession.insert(sqlStatement, anEntityList);
+            for (T entity : entityList) {
+                batchSqlSession.insert(sqlStatement, entity);
                 if (i >= 1 && i % batchSize == 0) {
                     batchSqlSession.flushStatements();
                 }

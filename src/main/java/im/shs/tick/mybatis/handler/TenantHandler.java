@@ -45,7 +45,7 @@ public class TenantHandler implements com.baomidou.mybatisplus.extension.plugins
          */
         String tenantNo = TenantContextHolder.getTenantNo();
         if (tenantNo == null) {
-            return Boolean.TRUE;
+            return true;
         }
         return !properties.getTables().contains(tableName);
     }
